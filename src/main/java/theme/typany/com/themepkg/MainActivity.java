@@ -34,9 +34,9 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.a.a.a.o;
-import com.a.a.q;
-import com.a.a.t;
+import com.android.volley.toolbox.Volley;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.b.a.a.a.b.c;
 import com.b.a.b.e_2;
 import com.b.a.b.f_2;
@@ -78,7 +78,7 @@ import theme.typany.com.themepkg.d.ThemeItem;
 
 public class MainActivity extends Activity implements StateListener {
     public static final boolean mImmediatlySendPingBack = true;
-    public static t mQueue;
+    public static RequestQueue mQueue;
 
     private static boolean isInFront = true;
 
@@ -305,7 +305,7 @@ public class MainActivity extends Activity implements StateListener {
      */
     private void initializeData() {
         InitImageLoader();
-        mQueue = o.a(this);
+        mQueue = Volley.newRequestQueue(this);
         PingbackSender.init(mContext.getApplicationContext());
         AppUtils.init(this);
         initErrorPenal();
@@ -415,12 +415,12 @@ public class MainActivity extends Activity implements StateListener {
         mRecyclerView = (RecyclerView) findViewById(R.id.recycler_view);
         // Two columns. HeaderSpanSizeLookup gives the header both of them.
         final GridLayoutManager layoutManager = new GridLayoutManager(this, 2);
-        layoutManager.g = new HeaderSpanSizeLookup(this);
+        layoutManager.setSpanSizeLookup(new HeaderSpanSizeLookup(this));
         mRecyclerView.setLayoutManager(layoutManager);
 
         suggestSkinAdapter = new SuggestSkinAdapter();
         suggestSkinAdapter.headerView = mHeaderView;
-        suggestSkinAdapter.a.b();
+        suggestSkinAdapter.notifyDataSetChanged();
         mRecyclerView.setAdapter(suggestSkinAdapter);
         mRecyclerView.setHasFixedSize(true);
         mRecyclerView.setNestedScrollingEnabled(false);
@@ -441,12 +441,12 @@ public class MainActivity extends Activity implements StateListener {
         String mUrl = "http://www.themeserver.example/api/getjsonsuggestthemeapk?uid=" + AppUtils.uid + "&"
                 + deviceInfo.buildQueryString();
         Log.i("ThemeApk", "start request skin: " + mUrl);
-        q jsArrayRequest;
+        Request<List<ThemeItem>> jsArrayRequest;
         jsArrayRequest = new ThemeListRequest(responseListener, mUrl,
                 new ThemeResponseListener(responseListener), new ThemeErrorListener(
                 responseListener));
-        jsArrayRequest.h = true;
-        mQueue.a(jsArrayRequest);
+        jsArrayRequest.setShouldCache(true);
+        mQueue.add(jsArrayRequest);
     }
 
     /**
@@ -567,7 +567,7 @@ public class MainActivity extends Activity implements StateListener {
         Log.i("ThemeApk", "set value to adapter.");
         adapter.themeList = mListTheme;
         adapter.activityRef = new WeakReference<>(this);
-        adapter.a.a();
+        adapter.notifyDataSetChanged();
     }
 
     /**

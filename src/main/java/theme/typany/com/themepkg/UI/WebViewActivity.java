@@ -1,0 +1,18 @@
+package theme.typany.com.themepkg.UI;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.webkit.WebView;
+
+/**
+ * Shows the page named by the "uri" extra, such as the user agreement.
+ */
+public class WebViewActivity extends Activity {
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        WebView webView = new WebView(this);
+        setContentView(webView);
+        webView.loadUrl(getIntent().getStringExtra("uri"));
+    }
+}

@@ -1,0 +1,10 @@
+package com.b.a.a.b.a;
+
+import com.nostra13.universalimageloader.cache.memory.impl.LruMemoryCache;
+
+/** Shim: Universal Image Loader's LRU memory cache. */
+public final class b extends LruMemoryCache {
+    public b(int maxSize) {
+        super(maxSize);
+    }
+}

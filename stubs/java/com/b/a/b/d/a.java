@@ -1,0 +1,12 @@
+package com.b.a.b.d;
+
+import android.content.Context;
+
+import com.nostra13.universalimageloader.core.download.BaseImageDownloader;
+
+/** Shim: Universal Image Loader's base image downloader. */
+public final class a extends BaseImageDownloader {
+    public a(Context context) {
+        super(context);
+    }
+}

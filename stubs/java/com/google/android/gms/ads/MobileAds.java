@@ -1,0 +1,12 @@
+package com.google.android.gms.ads;
+
+import android.content.Context;
+
+/** Stand-in for the AdMob SDK's start: it keeps the app id and reaches no network. */
+public final class MobileAds {
+    public static String appId;
+
+    public static void initialize(Context context, String applicationId) {
+        appId = applicationId;
+    }
+}
