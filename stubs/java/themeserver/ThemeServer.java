@@ -28,7 +28,7 @@ public final class ThemeServer {
     public static final String PINGBACK = "/api/pingback";
 
     public final List<URI> requests = new CopyOnWriteArrayList<>();
-    private final Map<String, Object[]> answers = new ConcurrentHashMap<>();
+    public final Map<String, Object[]> answers = new ConcurrentHashMap<>();
     private final File root = new File("stubs/server");
     private final HttpServer http;
 

@@ -1,7 +1,5 @@
 package theme.typany.com.themepkg;
 
-import android.support.v7.widget.RecyclerView;
-
 import iphone.xr.ios.cool.best.h8000000857.R;
 import android.view.View;
 import android.widget.TextView;
@@ -16,7 +14,7 @@ public class StartApp extends AppTestBase {
     @Test
     public void printMainScreen() throws Exception {
         MainActivity activity = start().get();
-        SuggestSkinAdapter adapter = (SuggestSkinAdapter) ((RecyclerView) activity.findViewById(R.id.recycler_view)).getAdapter();
+        SuggestSkinAdapter adapter = adapter(activity);
         waitFor(() -> adapter.themeList != null || activity.mNoNetworkLayout.getVisibility() == View.VISIBLE);
         View header = adapter.headerView;
         System.out.println("Theme:      " + text(header, R.id.themename));
