@@ -27,7 +27,7 @@ public class MainScreenTest extends AppTestBase {
         TextView agreement = (TextView) activity.findViewById(R.id.wizard_user_agreement);
         waitFor(() -> agreement.getText().length() > 0);
         Spanned text = (Spanned) agreement.getText();
-        assertEquals("By using this theme you agree to the User Agreement", text.toString());
+        assertEquals("By using this theme you agree to the\nUser Agreement", text.toString());
         UrlClickableSpan[] links = text.getSpans(0, text.length(), UrlClickableSpan.class);
         assertEquals(1, links.length);
         assertEquals("User Agreement", text.subSequence(text.getSpanStart(links[0]), text.getSpanEnd(links[0])).toString());
