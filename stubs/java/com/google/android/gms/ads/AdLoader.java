@@ -22,7 +22,7 @@ public class AdLoader {
     public void loadAd(AdRequest request) {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (!destroyed) {
-                headline = "Sponsored";
+                headline = "Placeholder ad";
                 body = "A placeholder native ad";
                 listener.onAdLoaded();
             }

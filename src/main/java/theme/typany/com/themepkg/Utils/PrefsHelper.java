@@ -9,7 +9,7 @@ import android.preference.PreferenceManager;
  */
 public final class PrefsHelper {
     public static final String KEY_APK_DOWNLOAD = "apk_download_started";
-    static final String KEY_PINGBACKS = "pingback_queue";
+    public static final String KEY_PINGBACKS = "pingback_queue";
 
     private static SharedPreferences prefs(Context context) {
         return PreferenceManager.getDefaultSharedPreferences(context.getApplicationContext());
