@@ -1,3 +1,10 @@
+/*
+ * Stand-in for the theme server, on a free loopback port. The JVM's http.proxyHost and
+ * http.proxyPort send every HttpURLConnection of the app here, whatever host it names. It routes
+ * by path: the theme list, and any other file under stubs/server (preview images, the keyboard
+ * APK); pingbacks are answered 200. Every request is kept in requests; answer() makes a path
+ * answer with another status and body.
+ */
 package themeserver;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -16,13 +23,6 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-/**
- * Stand-in for the theme server, on a free loopback port. The JVM's http.proxyHost and
- * http.proxyPort send every HttpURLConnection of the app here, whatever host it names. It routes
- * by path: the theme list, and any other file under stubs/server (preview images, the keyboard
- * APK); pingbacks are answered 200. Every request is kept in requests; answer() makes a path
- * answer with another status and body.
- */
 public final class ThemeServer {
     public static final String THEME_LIST = "/api/getjsonsuggestthemeapk";
     public static final String PINGBACK = "/api/pingback";

@@ -1,6 +1,6 @@
+/* Stand-in for the Facebook SDK's logging behaviours. */
 package com.facebook;
 
-/** Stand-in for the Facebook SDK's logging behaviours. */
 public enum ax {
     APP_EVENTS
 }

@@ -1,10 +1,10 @@
+/* Stand-in for the Facebook SDK's start calls: it keeps what it was told and reaches no network. */
 package com.facebook;
 
 import android.content.Context;
 
 import java.util.EnumSet;
 
-/** Stand-in for the Facebook SDK's start calls: it keeps what it was told and reaches no network. */
 public final class x {
     public static Context context;
     public static boolean debug;

@@ -1,3 +1,4 @@
+/* Stand-in for the AVLoadingIndicatorView library: a plain blue dot that show() and hide() show and hide. */
 package com.wang.avi;
 
 import android.content.Context;
@@ -7,7 +8,6 @@ import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 
-/** Stand-in for the AVLoadingIndicatorView library: a plain blue dot that show() and hide() show and hide. */
 public class AVLoadingIndicatorView extends View {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 

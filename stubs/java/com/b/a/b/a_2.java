@@ -1,3 +1,4 @@
+/* Shim: Universal Image Loader's default configuration factory. */
 package com.b.a.b;
 
 import android.content.Context;
@@ -9,7 +10,6 @@ import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
 
 import java.util.concurrent.Executor;
 
-/** Shim: Universal Image Loader's default configuration factory. */
 public final class a_2 {
     public static Executor a(int threadPriority, int threadPoolSize, int processingOrder) {
         return DefaultConfigurationFactory.createExecutor(threadPoolSize, threadPriority,

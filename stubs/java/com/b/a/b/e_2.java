@@ -1,8 +1,8 @@
+/* Shim: Universal Image Loader's display options builder. */
 package com.b.a.b;
 
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 
-/** Shim: Universal Image Loader's display options builder. */
 public final class e_2 extends DisplayImageOptions.Builder {
     public DisplayImageOptions a() {
         return build();

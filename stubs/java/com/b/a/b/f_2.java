@@ -1,8 +1,8 @@
+/* Shim: Universal Image Loader's ImageLoader under the shortened name: a() the instance, a(g_2) init. */
 package com.b.a.b;
 
 import com.nostra13.universalimageloader.core.ImageLoader;
 
-/** Shim: Universal Image Loader's ImageLoader under the shortened name: a() the instance, a(g_2) init. */
 public final class f_2 extends ImageLoader {
     private static f_2 instance;
 

@@ -1,8 +1,8 @@
+/* Shim: Universal Image Loader's configuration, built from the fields of i. */
 package com.b.a.b;
 
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
-/** Shim: Universal Image Loader's configuration, built from the fields of i. */
 public final class g_2 {
     final ImageLoaderConfiguration configuration;
 

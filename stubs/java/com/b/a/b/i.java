@@ -1,3 +1,4 @@
+/* Shim: Universal Image Loader's configuration builder fields under the shortened name; g_2 builds the real configuration from them. */
 package com.b.a.b;
 
 import android.content.Context;
@@ -11,7 +12,6 @@ import com.nostra13.universalimageloader.core.download.ImageDownloader;
 
 import java.util.concurrent.Executor;
 
-/** Shim: Universal Image Loader's configuration builder fields under the shortened name; g_2 builds the real configuration from them. */
 public final class i {
     public final Context b;
     public Executor c;

@@ -1,10 +1,10 @@
+/* Shim: Universal Image Loader's fuzzy memory cache key comparator. */
 package com.b.a.c;
 
 import com.nostra13.universalimageloader.utils.MemoryCacheUtils;
 
 import java.util.Comparator;
 
-/** Shim: Universal Image Loader's fuzzy memory cache key comparator. */
 public final class g implements Comparator<String> {
     private final Comparator<String> keys = MemoryCacheUtils.createFuzzyKeyComparator();
 

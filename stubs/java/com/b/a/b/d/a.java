@@ -1,10 +1,10 @@
+/* Shim: Universal Image Loader's base image downloader. */
 package com.b.a.b.d;
 
 import android.content.Context;
 
 import com.nostra13.universalimageloader.core.download.BaseImageDownloader;
 
-/** Shim: Universal Image Loader's base image downloader. */
 public final class a extends BaseImageDownloader {
     public a(Context context) {
         super(context);

@@ -1,13 +1,13 @@
+/*
+ * Stand-in for the AdMob native ad loader: no ad network. It answers one plain placeholder
+ * native ad on a later main-looper turn, unless destroyed first.
+ */
 package com.google.android.gms.ads;
 
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 
-/**
- * Stand-in for the AdMob native ad loader: no ad network. It answers one plain placeholder
- * native ad on a later main-looper turn, unless destroyed first.
- */
 public class AdLoader {
     public String headline;
     public String body;

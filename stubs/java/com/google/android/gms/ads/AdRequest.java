@@ -1,6 +1,6 @@
+/* Stand-in for the AdMob SDK's ad request. */
 package com.google.android.gms.ads;
 
-/** Stand-in for the AdMob SDK's ad request. */
 public final class AdRequest {
     public static final int ERROR_CODE_NETWORK_ERROR = 2;
 

@@ -1,3 +1,7 @@
+/*
+ * Stand-in for the AdMob banner: no ad network. On a later main-looper turn it shows a plain
+ * placeholder and reports it loaded, or reports a network error when the device is offline.
+ */
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -8,10 +12,6 @@ import android.os.Handler;
 import android.os.Looper;
 import android.widget.TextView;
 
-/**
- * Stand-in for the AdMob banner: no ad network. On a later main-looper turn it shows a plain
- * placeholder and reports it loaded, or reports a network error when the device is offline.
- */
 public class AdView extends TextView {
     private AdListener listener;
 

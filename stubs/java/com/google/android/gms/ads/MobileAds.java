@@ -1,8 +1,8 @@
+/* Stand-in for the AdMob SDK's start: it keeps the app id and reaches no network. */
 package com.google.android.gms.ads;
 
 import android.content.Context;
 
-/** Stand-in for the AdMob SDK's start: it keeps the app id and reaches no network. */
 public final class MobileAds {
     public static String appId;
 

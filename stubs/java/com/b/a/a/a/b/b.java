@@ -1,7 +1,7 @@
+/* Shim: Universal Image Loader's hash-code file name generator. */
 package com.b.a.a.a.b;
 
 import com.nostra13.universalimageloader.cache.disc.naming.HashCodeFileNameGenerator;
 
-/** Shim: Universal Image Loader's hash-code file name generator. */
 public final class b extends HashCodeFileNameGenerator {
 }
