@@ -36,7 +36,7 @@ public final class PingbackSender {
     public synchronized void addEvent(String event) {
         List<String> events = queued();
         events.add(event);
-        PrefsHelper.putString(context, PrefsHelper.KEY_PINGBACKS, TextUtils.join(",", events));
+        save(events);
     }
 
     /** Sends the queue when the network is connected; otherwise it waits for NetStateReceiver. */
@@ -73,6 +73,10 @@ public final class PingbackSender {
     private synchronized void removeSent(int count) {
         List<String> events = queued();
         events.subList(0, Math.min(count, events.size())).clear();
+        save(events);
+    }
+
+    private void save(List<String> events) {
         PrefsHelper.putString(context, PrefsHelper.KEY_PINGBACKS, TextUtils.join(",", events));
     }
 
