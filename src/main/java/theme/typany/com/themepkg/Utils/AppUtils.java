@@ -73,7 +73,7 @@ public final class AppUtils {
 
     public static boolean isKeyboardInstalled(Context context) {
         try {
-            context.getPackageManager().getPackageInfo(context.getString(R.string.keyboard_package), 0);
+            context.getPackageManager().getPackageInfo(keyboardPackage, 0);
             return true;
         } catch (PackageManager.NameNotFoundException e) {
             return false;
