@@ -3,7 +3,7 @@
  * http.proxyPort send every HttpURLConnection of the app here, whatever host it names. It routes
  * by path: the theme list, and any other file under stubs/server (preview images, the keyboard
  * APK); pingbacks are answered 200. Every request is kept in requests; answer() makes a path
- * answer with another status and body.
+ * answer with another status and body, sent with no length (chunked); a 3xx body is the Location.
  */
 package themeserver;
 
@@ -70,7 +70,14 @@ public final class ThemeServer {
         Object[] answer = answers.get(path);
         File file = new File(root, THEME_LIST.equals(path) ? "themes.json" : path);
         if (answer != null) {
-            send(exchange, (Integer) answer[0], ((String) answer[1]).getBytes(StandardCharsets.UTF_8));
+            int status = (Integer) answer[0];
+            if (status / 100 == 3) {
+                exchange.getResponseHeaders().set("Location", (String) answer[1]);
+            }
+            exchange.sendResponseHeaders(status, 0);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(((String) answer[1]).getBytes(StandardCharsets.UTF_8));
+            }
         } else if (PINGBACK.equals(path)) {
             send(exchange, 200, "ok".getBytes(StandardCharsets.UTF_8));
         } else if (file.isFile() && !path.contains("..")) {

@@ -9,6 +9,8 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
+import java.nio.file.Files;
+
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
@@ -66,6 +68,16 @@ public class ActionButtonTest extends AppTestBase {
         waitFor(() -> "Retry download".equals(button(activity).getText().toString()));
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Download failed"));
         assertTrue(!AppUtils.hasLocalApk());
+    }
+
+    @Test
+    public void downloadFollowsARedirectAndNeedsNoLength() throws Exception {
+        server.answer(APK, 302, "http://www.themeserver.example/download/moved.apk");
+        server.answer("/download/moved.apk", 200, "moved apk");
+        MainActivity activity = start().get();
+        button(activity).performClick();
+        waitFor(() -> "Install".equals(button(activity).getText().toString()));
+        assertEquals("moved apk", new String(Files.readAllBytes(AppUtils.getLocalApk().toPath()), "UTF-8"));
     }
 
     @Test

@@ -63,6 +63,9 @@ public final class SpanTouchMovementMethod extends LinkMovementMethod {
 
                 MainActivity.mContext.startActivity(intent);
 
+                pressedSpan.pressed = false;
+                pressedSpan = null;
+                Selection.removeSelection(buffer);
             }
 
         } else {

@@ -48,13 +48,16 @@ public class ApkDownloader implements Runnable {
             httpURLConnection = (HttpURLConnection) redirectUrl.openConnection();
             httpURLConnection.setConnectTimeout(30000);
             httpURLConnection.setReadTimeout(30000);
-            httpURLConnection.setInstanceFollowRedirects(false);
+            httpURLConnection.setInstanceFollowRedirects(true);
             httpURLConnection.connect();
+            if (httpURLConnection.getResponseCode() != HttpURLConnection.HTTP_OK) {
+                throw new IOException("HTTP " + httpURLConnection.getResponseCode());
+            }
 
             out = new RandomAccessFile(apkDownloading, "rw");
 
             long currentTotal = 0;
-            long contentLength = Long.parseLong(httpURLConnection.getHeaderField("Content-Length"));
+            long contentLength = httpURLConnection.getContentLength();
 
             in = httpURLConnection.getInputStream();
             inputStream = new BufferedInputStream(in);

@@ -89,7 +89,7 @@ public final class DeviceInfo {
             sb.append("&language=").append(local0);
             sb.append("&country=").append(local1);
         } else {
-            sb.append("&country=").append(lc);
+            sb.append("&language=").append(lc);
         }
         sb.append("&pingref=").append("themepkg");
 

@@ -24,6 +24,6 @@ public final class ThemeItem {
 
     @Override
     public final boolean equals(final Object obj) {
-        return key.equals(((ThemeItem) obj).key);
+        return obj instanceof ThemeItem && key.equals(((ThemeItem) obj).key);
     }
 }
