@@ -74,21 +74,20 @@ public final class ThemeServer {
             if (status / 100 == 3) {
                 exchange.getResponseHeaders().set("Location", (String) answer[1]);
             }
-            exchange.sendResponseHeaders(status, 0);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(((String) answer[1]).getBytes(StandardCharsets.UTF_8));
-            }
+            send(exchange, status, ((String) answer[1]).getBytes(StandardCharsets.UTF_8), true);
         } else if (PINGBACK.equals(path)) {
-            send(exchange, 200, "ok".getBytes(StandardCharsets.UTF_8));
+            send(exchange, 200, "ok".getBytes(StandardCharsets.UTF_8), false);
         } else if (file.isFile() && !path.contains("..")) {
-            send(exchange, 200, Files.readAllBytes(file.toPath()));
+            send(exchange, 200, Files.readAllBytes(file.toPath()), false);
         } else {
-            send(exchange, 404, "not found".getBytes(StandardCharsets.UTF_8));
+            send(exchange, 404, "not found".getBytes(StandardCharsets.UTF_8), false);
         }
     }
 
-    private static void send(HttpExchange exchange, int status, byte[] body) throws IOException {
-        exchange.sendResponseHeaders(status, body.length);
+    /** A chunked body is sent with no length. */
+    private static void send(HttpExchange exchange, int status, byte[] body, boolean chunked)
+            throws IOException {
+        exchange.sendResponseHeaders(status, chunked ? 0 : body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);
         }
