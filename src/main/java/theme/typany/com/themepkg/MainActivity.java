@@ -2,7 +2,6 @@ package theme.typany.com.themepkg;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.ActivityManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
@@ -37,15 +36,14 @@ import android.widget.Toast;
 import com.android.volley.toolbox.Volley;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
-import com.b.a.a.a.b.c;
-import com.b.a.b.e_2;
-import com.b.a.b.f_2;
-import com.b.a.b.g_2;
+import com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
 import com.wang.avi.AVLoadingIndicatorView;
 
 import java.lang.ref.WeakReference;
 import java.util.List;
-import java.util.concurrent.Executors;
 
 import iphone.xr.ios.cool.best.h8000000857.R;
 import theme.typany.com.themepkg.UI.RecyclerHeader;
@@ -110,86 +108,18 @@ public class MainActivity extends Activity implements StateListener {
     AdMobManager mAdMobMgr;
 
     /**
-     * Options must be set before the default-filling block below, which only fills fields that are
-     * still null. Each warning repeats the check that comes before the matching setter.
+     * The builder fills in the defaults for everything not configured here when it builds.
      */
     private void InitImageLoader() {
-        com.b.a.b.i iniConfig = new com.b.a.b.i(this);
-        if (iniConfig.c != null || iniConfig.d != null) {
-            com.b.a.c.e.c("threadPoolSize(), threadPriority() and tasksProcessingOrder() calls can overlap taskExecutor() and taskExecutorForCachedImages() calls.");
-        }
-        iniConfig.i = 3;
-        iniConfig.j = true;
-        c fileNameGenerator = new c();
-        if (iniConfig.p != null) {
-            com.b.a.c.e.c("diskCache() and diskCacheFileNameGenerator() calls overlap each other");
-        }
-        iniConfig.q = fileNameGenerator;
-        if (iniConfig.p != null) {
-            com.b.a.c.e.c("diskCache(), diskCacheSize() and diskCacheFileCount calls overlap each other");
-        }
-        // 10 * 1024 * 1024 is 10,485,760.
-        iniConfig.m = 10 * 1024 * 1024;
-        int processingOrder = com.b.a.b.a.h.b;
-        if (iniConfig.c != null || iniConfig.d != null) {
-            com.b.a.c.e.c("threadPoolSize(), threadPriority() and tasksProcessingOrder() calls can overlap taskExecutor() and taskExecutorForCachedImages() calls.");
-        }
-        iniConfig.k = processingOrder;
+        ImageLoaderConfiguration.Builder iniConfig = new ImageLoaderConfiguration.Builder(this);
+        iniConfig.threadPoolSize(3);
+        iniConfig.denyCacheImageMultipleSizesInMemory();
+        iniConfig.diskCacheFileNameGenerator(new Md5FileNameGenerator());
+        iniConfig.diskCacheSize(10 * 1024 * 1024);
+        iniConfig.tasksProcessingOrder(QueueProcessingType.LIFO);
 
-        f_2 imgLoader = f_2.a();
-        // fill in the defaults for everything not configured above
-        if (iniConfig.c == null) {
-            iniConfig.c = com.b.a.b.a_2.a(iniConfig.h_2, iniConfig.i, iniConfig.k);
-        } else {
-            iniConfig.f = true;
-        }
-        if (iniConfig.d == null) {
-            iniConfig.d = com.b.a.b.a_2.a(iniConfig.h_2, iniConfig.i, iniConfig.k);
-        } else {
-            iniConfig.g = true;
-        }
-        if (iniConfig.e == null) {
-            iniConfig.e = Executors.newFixedThreadPool(3);
-        }
-        if (iniConfig.p == null) {
-            if (iniConfig.q == null) {
-                iniConfig.q = new com.b.a.a.a.b.b();
-            }
-            iniConfig.p = com.b.a.b.a_2.a(iniConfig.b, iniConfig.q, iniConfig.m, iniConfig.n);
-        }
-        if (iniConfig.o == null) {
-            Context context = iniConfig.b;
-            int memoryCacheSize = iniConfig.l;
-            // Zero means no size was set. Example: memory class 64 gives 64 * 1048576 / 8 =
-            // 8,388,608 bytes. Flag 0x100000 is ApplicationInfo.FLAG_LARGE_HEAP, so apps that
-            // request a large heap use getLargeMemoryClass instead.
-            if (memoryCacheSize == 0) {
-                // an eighth of the memory available to the app
-                ActivityManager activityManager = (ActivityManager) context.getSystemService("activity");
-                int memoryClass = activityManager.getMemoryClass();
-                memoryCacheSize = (Build.VERSION.SDK_INT >= 11
-                        && (context.getApplicationInfo().flags & 0x100000) != 0
-                        ? activityManager.getLargeMemoryClass() : memoryClass) * 1048576 / 8;
-            }
-            iniConfig.o = new com.b.a.a.b.a.b(memoryCacheSize);
-        }
-        // j is set to true above, so the memory cache is always wrapped here.
-        if (iniConfig.j) {
-            iniConfig.o = new com.b.a.a.b.a.a(iniConfig.o, new com.b.a.c.g());
-        }
-        if (iniConfig.r == null) {
-            Context context = iniConfig.b;
-            iniConfig.r = new com.b.a.b.d.a(context);
-        }
-        if (iniConfig.s == null) {
-            boolean writeLogs = iniConfig.u;
-            iniConfig.s = new com.b.a.b.b.a(writeLogs);
-        }
-        if (iniConfig.t == null) {
-            iniConfig.t = new e_2().a();
-        }
         // The image loader must be configured before anything in this activity loads images.
-        imgLoader.a(new g_2(iniConfig, (byte) 0));
+        ImageLoader.getInstance().init(iniConfig.build());
     }
 
     /**

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.b.a.b.f_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.lang.ref.WeakReference;
 import java.util.List;
@@ -60,7 +60,7 @@ public class SuggestSkinAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             return;
         }
         final ThemeItem item = themeList.get(position - 1);
-        f_2.a().displayImage(item.label, (ImageView) holder.itemView.findViewById(R.id.iv_skin));
+        ImageLoader.getInstance().displayImage(item.label, (ImageView) holder.itemView.findViewById(R.id.iv_skin));
         ((TextView) holder.itemView.findViewById(R.id.skin_title)).setText(item.title);
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
