@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.facebook.x;
+import com.facebook.FacebookSdk;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 
@@ -26,7 +26,7 @@ public class AdsTest extends AppTestBase {
     public void sdksStartAndTheBannerShows() throws Exception {
         MainActivity activity = start().get();
         assertNotNull(MobileAds.appId);
-        assertNotNull(x.context);
+        assertNotNull(FacebookSdk.context);
         waitFor(() -> activity.adView != null && activity.adView.getChildCount() == 1);
         assertTrue(activity.adView.getChildAt(0) instanceof AdView);
         assertEquals(View.VISIBLE, activity.adView.getVisibility());

@@ -1,12 +1,12 @@
 /* Stand-in for the Facebook SDK's app-events logger: activation is kept, nothing is sent. */
-package com.facebook.a;
+package com.facebook.appevents;
 
 import android.content.Context;
 
-public final class r {
+public final class AppEventsLogger {
     public static Context activated;
 
-    public static void a(Context context) {
+    public static void activateApp(Context context) {
         activated = context;
     }
 }

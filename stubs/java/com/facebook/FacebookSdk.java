@@ -5,20 +5,20 @@ import android.content.Context;
 
 import java.util.EnumSet;
 
-public final class x {
+public final class FacebookSdk {
     public static Context context;
     public static boolean debug;
-    public static final EnumSet<ax> behaviors = EnumSet.noneOf(ax.class);
+    public static final EnumSet<LoggingBehavior> behaviors = EnumSet.noneOf(LoggingBehavior.class);
 
-    public static synchronized void a(Context applicationContext) {
+    public static synchronized void sdkInitialize(Context applicationContext) {
         context = applicationContext.getApplicationContext();
     }
 
-    public static void c() {
-        debug = true;
+    public static void setIsDebugEnabled(boolean enabled) {
+        debug = enabled;
     }
 
-    public static void a(ax behavior) {
+    public static void addLoggingBehavior(LoggingBehavior behavior) {
         behaviors.add(behavior);
     }
 }
