@@ -5,6 +5,7 @@ import android.view.ViewGroup;
 
 import com.google.android.gms.ads.AdView;
 
+import theme.typany.com.themepkg.ads.AdMobManager;
 import theme.typany.com.themepkg.ads.AdStateListener;
 
 final class AdMobListener implements AdStateListener {
@@ -15,15 +16,15 @@ final class AdMobListener implements AdStateListener {
     }
 
     /**
-     * adView is null until loadAdMobBannerAds runs, so earlier callbacks are ignored. Only status
-     * 2 attaches the banner. removeAllViews keeps at most one banner in the container.
+     * adView is null until loadAdMobBannerAds runs, so earlier callbacks are ignored. Only a loaded
+     * banner is attached. removeAllViews keeps at most one banner in the container.
      */
     @Override
     public final void onStateChanged() {
         if (activity.adView == null) {
             return;
         }
-        if (activity.mAdMobMgr.status == 2) {
+        if (activity.mAdMobMgr.status == AdMobManager.STATUS_LOADED) {
             activity.adView.removeAllViews();
             AdView view = activity.mAdMobMgr.bannerView;
             ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);

@@ -175,9 +175,8 @@ public class MainActivity extends Activity implements StateListener {
         builder.append(spannableString);
 
         TextView textView = (TextView) findViewById(R.id.wizard_user_agreement);
-        // A highlight colour of 0 is fully transparent, so tapping the link leaves no highlight
-        // box.
-        textView.setHighlightColor(0);
+        // A transparent highlight, so tapping the link leaves no highlight box.
+        textView.setHighlightColor(Color.TRANSPARENT);
         textView.setText(builder);
         textView.setMovementMethod(new SpanTouchMovementMethod());
     }
@@ -469,8 +468,8 @@ public class MainActivity extends Activity implements StateListener {
                         ((ViewGroup) adView.getParent()).removeView(adView);
                     }
                     ads_container.removeAllViews();
-                    // -1, -1 is MATCH_PARENT for both width and height.
-                    ads_container.addView(adView, -1, -1);
+                    ads_container.addView(adView, ViewGroup.LayoutParams.MATCH_PARENT,
+                            ViewGroup.LayoutParams.MATCH_PARENT);
                     NativeAdManager adMgr = NativeAdManager.getInstance();
                     if (adMgr.adLoader != null) {
                         adMgr.adLoader.registerView(adView);
@@ -501,8 +500,8 @@ public class MainActivity extends Activity implements StateListener {
     }
 
     /**
-     * The banner container starts hidden. AdMobListener shows it once the manager reports status
-     * 2.
+     * The banner container starts hidden. AdMobListener shows it once the manager reports it
+     * loaded.
      */
     final void loadAdMobBannerAds() {
         adView = (LinearLayout) findViewById(R.id.adView);
