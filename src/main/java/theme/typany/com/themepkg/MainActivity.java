@@ -182,14 +182,14 @@ public class MainActivity extends Activity implements StateListener {
     }
 
     @Override
-    public void onRequestPermissionsResult(int spResultCode, String[] spResultPerms,
-                                           int[] spResultVals) {
-        super.onRequestPermissionsResult(spResultCode, spResultPerms, spResultVals);
+    public void onRequestPermissionsResult(int requestCode, String[] permissions,
+                                           int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         Log.i("ThemeAPK", "enter requst permission result");
         // Only the first result is read, and the request code is ignored. An empty array counts as
         // a denial.
-        if (spResultVals != null && spResultVals.length > 0
-                && spResultVals[0] == PackageManager.PERMISSION_GRANTED) {
+        if (grantResults != null && grantResults.length > 0
+                && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             Log.i("ThemeAPK", "get ");
             AppUtils.hasStoragePermission = true;
             // Relaunches from the launch intent, with CLEAR_TOP, so initialization reruns now that
@@ -300,12 +300,12 @@ public class MainActivity extends Activity implements StateListener {
         mShareButton.setEnabled(false);
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("text/plain");
-        String mUrl = getResources().getText(R.string.share)
+        String shareText = getResources().getText(R.string.share)
                 + "https://play.google.com/store/apps/details?id="
                 + AppUtils.getSharePackageName(
                 this, AppUtils.uid) + "&referrer="
                 + "tapk_share";
-        intent.putExtra(Intent.EXTRA_TEXT, mUrl);
+        intent.putExtra(Intent.EXTRA_TEXT, shareText);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         PingbackSender.getInstance().addEvent(
                 PingbackEvents.SHARE_CLICK);

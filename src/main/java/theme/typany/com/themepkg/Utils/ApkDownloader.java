@@ -29,7 +29,7 @@ public class ApkDownloader implements Runnable {
 
     @Override
     public void run() {
-        File apkList = new File(AppUtils.downloadDir, "typany_input.apk");
+        File apkFile = new File(AppUtils.downloadDir, "typany_input.apk");
         File apkDownloading = new File(AppUtils.downloadDir, "typany_input.apk.part");
         HttpURLConnection httpURLConnection = null;
 
@@ -44,8 +44,8 @@ public class ApkDownloader implements Runnable {
 
             String encodedUrl = Uri.encode(url, "@#&=*+-_.,:!?()/~'%");
 
-            URL redirectUrl = new URL(encodedUrl);
-            httpURLConnection = (HttpURLConnection) redirectUrl.openConnection();
+            URL downloadUrl = new URL(encodedUrl);
+            httpURLConnection = (HttpURLConnection) downloadUrl.openConnection();
             httpURLConnection.setConnectTimeout(30000);
             httpURLConnection.setReadTimeout(30000);
             httpURLConnection.setInstanceFollowRedirects(true);
@@ -75,8 +75,8 @@ public class ApkDownloader implements Runnable {
             }
 
             Log.i(logTag, "download file succeed: typany_input.apk");
-            apkDownloading.renameTo(apkList);
-            listener.onDownloaded(apkList);
+            apkDownloading.renameTo(apkFile);
+            listener.onDownloaded(apkFile);
 
         } catch (Exception e) {
             listener.onError("error occured: " + e.getMessage());

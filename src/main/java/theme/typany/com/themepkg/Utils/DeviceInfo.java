@@ -26,15 +26,15 @@ public final class DeviceInfo {
         Configuration configuration = context.getResources().getConfiguration();
         DisplayMetrics dm = context.getResources().getDisplayMetrics();
 
-        String handset = Integer.toString(dm.widthPixels) + "x" + Integer.toString(dm.heightPixels);
-        String sdcard = Integer.toString(dm.heightPixels) + "x" + Integer.toString(dm.widthPixels);
+        String widthByHeight = Integer.toString(dm.widthPixels) + "x" + Integer.toString(dm.heightPixels);
+        String heightByWidth = Integer.toString(dm.heightPixels) + "x" + Integer.toString(dm.widthPixels);
 
         String screenRes;
         if (configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
-            screenRes = sdcard;
+            screenRes = heightByWidth;
 
         } else {
-            screenRes = handset;
+            screenRes = widthByHeight;
         }
 
         return screenRes;
